@@ -1,0 +1,35 @@
+package app.ads.nativead;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.facebook.ads.NativeAd;
+import com.login.inbox.ads.admob.nativeTemplate.TemplateView;
+
+import prefs.AdClickPrefs;
+
+import helpers.ClickLimitHelper;
+
+/**
+ * Per-screen native ad state. nativeAd and templateView are assigned after construction, and
+ * AdClickTask needs templateView set.
+ */
+public final class AdHolder {
+    public final Activity activity;
+    public final ClickLimitHelper bannerCounterHelper;
+    public final Context context;
+    public final AdClickPrefs nativeCounterHelper;
+    public NativeAd nativeAd; 
+    public TemplateView templateView;
+ 
+    public boolean loaded = false;
+
+
+    public AdHolder(final Activity activity_, final Context context_) {
+        activity = activity_;
+        context = context_;
+ 
+        nativeCounterHelper = new AdClickPrefs(context_);
+        bannerCounterHelper = new ClickLimitHelper(context_);
+    }
+}
