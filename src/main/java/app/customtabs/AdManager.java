@@ -27,19 +27,19 @@ import com.facebook.ads.AdView;
 import com.inbox.outlook.and.yahoo.mail.R;
 import com.login.inbox.activities.DataLoading;
 
-import delegates.SheetDelegate;
-
 import events.EventPriority;
 import events.PayloadEncoding;
 import events.TransportEvent;
 
 import functions.Transformer;
 
+import helpers.ClickLimitHelper;
+
 import java.util.HashMap;
 
 import platform.RequestConfig;
 
-import prefs.AdPrefs;
+import prefs.AdClickPrefs;
 
 import scheduling.DefaultScheduler;
 import scheduling.ScheduleTask;
@@ -102,8 +102,8 @@ public final class AdManager {
     public AdManager(Activity activity, Context context) {
         this.context = context;
         this.transportName = activity;
-        this.transformer = new AdPrefs(context);
-        this.settings = new SheetDelegate(context);
+        this.transformer = new AdClickPrefs(context);
+        this.settings = new ClickLimitHelper(context);
     }
 
     public final void loadBanner(String adType, AdView facebookView) {
@@ -111,7 +111,7 @@ public final class AdManager {
         // then replaced by the layout that holds the ad.
         bannerView = ((Activity) transportName).findViewById(R.id.bannerAd);
 
-        String adUnitId = DataLoading.primaryAdId;
+        String adUnitId = DataLoading.admobBannerId;
         if (adType.equals("admob")) {
 
             // With ads not enabled, the banner loads only when adFrequencyLimit is below
@@ -127,8 +127,8 @@ public final class AdManager {
                 Log.d("tag", "on not showing banner ad time");
 
                 // A negative slotDuration skips loading. Otherwise the frequency and enabled flag
-                // are reset both in memory and in AdPrefs before loading.
-                int slotDuration = ((SheetDelegate) settings).slotDuration();
+                // are reset both in memory and in AdClickPrefs before loading.
+                int slotDuration = ((ClickLimitHelper) settings).n();
 
                 if (slotDuration < 0) {
                     Log.d("tag", "don't load banner ad");
@@ -137,14 +137,14 @@ public final class AdManager {
                 // reset
                 DataLoading.adFrequencyLimit = 0;
                 DataLoading.adsEnabled = false;
-                ((AdPrefs) transformer).saveFrequency(0);
-                ((AdPrefs) transformer).saveAdsEnabled(false);
+                ((AdClickPrefs) transformer).setBannerClickCount(0);
+                ((AdClickPrefs) transformer).setBannerLimitReached(false);
             }
             Log.d("tag", "load banner ad");
 
             BaseBannerView banner = new BannerView((Context) context);
             banner.setAdSize(BannerSize.BANNER);
-            banner.setAdUnitId(DataLoading.primaryAdId);
+            banner.setAdUnitId(DataLoading.admobBannerId);
             ((RelativeLayout) bannerView).setVisibility(View.VISIBLE);
             ((RelativeLayout) bannerView).addView(banner);
             RequestConfig callback = new RequestConfig(21);

@@ -94,7 +94,7 @@ public final class ActionHandler implements ViewAction, DeferredAction, Componen
         MainActivity activity = (MainActivity) target;
         // The progress dialog is shown before launching, and HideProgressTask runs 3000 ms later
         // on this thread's looper.
-        activity.progressHelper.show(activity.progressDialog);
+        activity.loadingDialog.show();
         Intent intent = new Intent(activity, WebViewActivity.class);
         // A kind outside 1 to 3 starts WebViewActivity with no URL extra.
         if (kind == 1) {

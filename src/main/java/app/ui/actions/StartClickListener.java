@@ -51,11 +51,11 @@ public final class StartClickListener implements View.OnClickListener
 				break;
 
 			case 3:
-				startSafariOrPlayStoreActivity(DataLoading.cpaFlag, "https");
+				startSafariOrPlayStoreActivity(DataLoading.cpaLink1, "https");
 				break;
 
 			case 4:
-				startSafariOrPlayStoreActivity(DataLoading.cpaUrl, "https");
+				startSafariOrPlayStoreActivity(DataLoading.cpaLink2, "https");
 				break;
 		}
 	}

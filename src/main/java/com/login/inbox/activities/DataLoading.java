@@ -57,9 +57,13 @@ public class DataLoading extends k_2 {
     public static String supportEmail;
     public static String secondaryAdId;
     public static String rewardId;
+    public static String splashText;
     public static String buttonOneText;
     public static String buttonTwoText;
     public static String buttonThreeText;
+    public static String firstUrl;
+    public static String secondUrl;
+    public static String thirdUrl;
     public static boolean buttonOneVisible;
     public static boolean buttonTwoVisible;
     public static boolean buttonThreeVisible;
@@ -89,6 +93,9 @@ public class DataLoading extends k_2 {
     public static int clickCount;
     public static boolean interstitialAdShowFlag;
     public static boolean nativeAdShowing;
+    public static boolean adsEnabled;
+    public static int adDelayMs;
+    public static int splashCount;
     public static int nativeAdCounter;
     public static int adLoadCount;
 

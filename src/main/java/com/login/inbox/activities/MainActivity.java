@@ -31,7 +31,7 @@ import g.k_2;
 
 import j5.g0_2;
 
-import o5.p1_2;
+import helpers.ClickLimitHelper;
 
 public class MainActivity extends k_2 {
 
@@ -59,7 +59,7 @@ public class MainActivity extends k_2 {
         setContentView(R.layout.activity_main);
 
         adLoader = new g0_2(this, this);
-        adLoader.i(mainAdUnitIdField);
+        adLoader.load(mainAdUnitIdField);
         // facebookBanner stays null for any other network, so loadBanner may receive null and
         // onDestroy checks for it.
         if (mainAdNetworkField.equals("facebook")) {
@@ -170,7 +170,7 @@ public class MainActivity extends k_2 {
 
         // Only for admob: a negative n() hides the banner, zero or more shows it. n() is read
         // separately by each check.
-        p1_2 counter = new p1_2(this);
+        ClickLimitHelper counter = new ClickLimitHelper(this);
         if (mainAdNetworkField.equals("admob")) {
             if (counter.n() < 0 && adHelper != null) {
                 ((RelativeLayout) adHelper.bannerView).setVisibility(View.GONE);

@@ -31,8 +31,6 @@ import com.google.android.gms.internal.ads.bi;
 import com.inbox.outlook.and.yahoo.mail.R;
 import com.login.inbox.ads.admob.nativeTemplate.TemplateView;
 
-import e2.h_2;
-
 import e4.e0_2;
 import e4.j_2;
 import e4.m2_2;
@@ -46,16 +44,20 @@ import g.k_2;
 
 import j5.g0_2;
 
-import o5.p1_2;
+import helpers.ClickLimitHelper;
+
+import prefs.AdClickPrefs;
 
 import app.ads.nativead.AdHolder;
-import nativead.AdmobAdListener;
+import app.ads.nativead.AdClickTask;
 import app.ads.nativead.NativeAdLoadListener;
 import app.ui.actions.ProgressDismissTask;
 import app.ui.actions.StartClickListener;
 
 import x3.e_2;
-import x3.f_2;
+import bannerads.BannerRequest;
+
+import platform.RequestConfig;
 
 /**
  * Start screen. With an update pending it shows only the update dialog; otherwise it builds the
@@ -107,7 +109,7 @@ public class StartActivity extends k_2 {
             new l_2(this, this);
 
             adLoader = new g0_2(this, this);
-            adLoader.i(startAdUnitIdField);
+            adLoader.load(startAdUnitIdField);
             nativeAdHelper = new AdHolder(this, this);
 
             // The template view is set on the helper before any native load starts.
@@ -135,9 +137,9 @@ public class StartActivity extends k_2 {
                         DataLoading.nativeAdCounter = 0;
                         DataLoading.nativeAdShowing = false;
                         // Reset the helper's copy as well, so the two do not disagree.
-                        h_2 nativeCounter = nativeAdHelper.nativeCounterHelper;
-                        nativeCounter.i(0);
-                        nativeCounter.k(false);
+                        AdClickPrefs nativeCounter = nativeAdHelper.nativeCounterHelper;
+                        nativeCounter.setNativeClickCount(0);
+                        nativeCounter.setNativeLimitReached(false);
                         Log.d("tagNative", "load native ad");
                         loadAdmobNativeAd();
                     }
@@ -257,7 +259,7 @@ public class StartActivity extends k_2 {
         } catch (RemoteException e) {
             g4.g0_2.k("Failed to add google native ad listener", e);
         }
-        AdmobAdListener adListener = new AdmobAdListener(1, nativeAdHelper);
+        AdClickTask adListener = new AdClickTask(1, nativeAdHelper);
         try {
             loaderBuilder.l3(new y2_2(adListener));
         } catch (RemoteException e) {
@@ -271,8 +273,8 @@ public class StartActivity extends k_2 {
             n2_2 emptyLoader = new n2_2();
             nativeLoader = new e_2(this, new m2_2(emptyLoader));
         }
-        o7.c_2 requestBuilder = new o7.c_2(21);
-        nativeLoader.a(new f_2(requestBuilder));
+        RequestConfig requestBuilder = new RequestConfig(21);
+        nativeLoader.a(new BannerRequest(requestBuilder));
     }
 
     public final void hideDrawer() {
@@ -300,7 +302,7 @@ public class StartActivity extends k_2 {
 
         // Only for admob: a negative o() hides the template. Otherwise it shows only after the
         // helper reports a loaded ad.
-        p1_2 counter = new p1_2(this);
+        ClickLimitHelper counter = new ClickLimitHelper(this);
         if (startAdNetworkField.equals("admob")) {
             if (counter.o() < 0 && StartActivity.this.nativeAdHelper != null) {
                 nativeAdHelper.templateView.setVisibility(View.GONE);

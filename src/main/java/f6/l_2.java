@@ -1,0 +1,21 @@
+package f6;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.login.inbox.activities.DataLoading;
+
+import prefs.AdClickPrefs;
+
+/**
+ * Brings the stored click-limit state back into DataLoading when a screen opens.
+ */
+public final class l_2 {
+    public l_2(Activity activity, Context context) {
+        AdClickPrefs prefs = new AdClickPrefs(context);
+        DataLoading.adFrequencyLimit = prefs.getBannerClickCount();
+        DataLoading.adsEnabled = prefs.isBannerLimitReached();
+        DataLoading.nativeAdCounter = prefs.getNativeClickCount();
+        DataLoading.nativeAdShowing = prefs.isNativeLimitReached();
+    }
+}

@@ -1,0 +1,7 @@
+package adloading;
+
+/**
+ * Stand-in for an ad load result type.
+ */
+public final class LoadResult {
+}

@@ -1,0 +1,7 @@
+package e4;
+
+/**
+ * Stand-in for the ad SDK's request info.
+ */
+public final class a3_2 {
+}

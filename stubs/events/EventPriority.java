@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Stand-in for the transport library's priorities.
+ */
+public enum EventPriority {
+    DEFAULT
+}

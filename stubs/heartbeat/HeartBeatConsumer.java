@@ -1,0 +1,7 @@
+package heartbeat;
+
+/**
+ * Stand-in for the heartbeat consumer marker.
+ */
+public interface HeartBeatConsumer {
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * Stand-in for the user agent publisher.
+ */
+public interface UserAgentSource {
+}
