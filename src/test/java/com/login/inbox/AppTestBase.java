@@ -3,11 +3,15 @@ package com.login.inbox;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.inbox.outlook.and.yahoo.mail.R;
 import com.login.inbox.activities.DataLoading;
+import com.login.inbox.activities.MainActivity;
 import com.login.inbox.activities.StartActivity;
 
 import configserver.ConfigServer;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Starts the config server stand-in and the app as its launcher does. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,24 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    protected static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Presses start on a launched start screen and opens the main screen the interstitial leads to. */
+    protected MainActivity openMain(String overrides) throws Exception {
+        StartActivity start = launch(overrides);
+        start.startButton.performClick();
+        idle(2000);
+        return next(start, MainActivity.class);
     }
 
     /** Launches the splash on the served config and opens the start screen it leads to. */

@@ -3,10 +3,7 @@ package com.login.inbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.qm0;
@@ -52,12 +49,14 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void offlineShowsTryAgainAndNotice() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        setOnline(false);
         DataLoading splash = Robolectric.buildActivity(DataLoading.class).setup().get();
         assertFalse(DataLoading.networkAvailable);
         assertEquals(View.VISIBLE, splash.tryAgainButton.getVisibility());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        setOnline(true);
+        splash.tryAgainButton.performClick();
+        assertEquals(View.GONE, splash.tryAgainButton.getVisibility());
         DataLoading.networkAvailable = true;
     }
 }
