@@ -26,12 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Starts the config server stand-in and the app as its launcher does. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected ConfigServer server;
+    /** The controller of the screen next() opened last. */
+    protected static ActivityController<? extends Activity> controller;
 
     @After
     public void stopServer() {
@@ -48,8 +51,11 @@ public abstract class AppTestBase {
             String key = keys.next();
             config.put(key, changes.get(key));
         }
-        String url = RuntimeEnvironment.getApplication().getString(R.string.config_url);
-        server = new ConfigServer(url, Path.of("stubs").toAbsolutePath(), config.toString().getBytes());
+        if (server == null) {
+            String url = RuntimeEnvironment.getApplication().getString(R.string.config_url);
+            server = new ConfigServer(url, Path.of("stubs").toAbsolutePath(), null);
+        }
+        server.config = config.toString().getBytes();
         return server;
     }
 
@@ -67,7 +73,9 @@ public abstract class AppTestBase {
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(type, intent).setup();
+        controller = opened;
+        return opened.get();
     }
 
     protected static void idle(long millis) {
