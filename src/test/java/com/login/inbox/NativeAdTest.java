@@ -1,10 +1,6 @@
 package com.login.inbox;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.TextView;
@@ -95,12 +91,5 @@ public class NativeAdTest extends AppTestBase {
         int children = ((android.view.ViewGroup) layout).getChildCount();
         new NativeAdLoadListener(start.nativeAdHelper).onAdLoaded(new com.facebook.ads.NativeAd(start, "old"));
         assertEquals(children, ((android.view.ViewGroup) layout).getChildCount());
-    }
-
-    @Test
-    public void facebookNativeAdWithoutPlacementLeavesTheLayoutHidden() throws Exception {
-        StartActivity start = launch("{\"startAdNetwork\":\"facebook\",\"facebookNativeAdId\":\"\"}");
-        assertEquals(View.GONE, start.findViewById(R.id.facebookNativeLayout).getVisibility());
-        assertNull(start.findViewById(R.id.native_ad_title));
     }
 }

@@ -1,10 +1,6 @@
 package com.login.inbox.utilities;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.internal.ads.kf;

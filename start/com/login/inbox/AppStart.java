@@ -20,9 +20,12 @@ import configserver.ConfigServer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,12 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
  * stand-in at the config_url setting, launches the app as its launcher does and prints each screen
  * it reaches. -Doffline=true starts with no network; -Dstatus=500 makes the server fail.
  */
-public class AppStart extends AppTestBase {
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
 
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        server = new ConfigServer(app.getString(R.string.config_url), Path.of("stubs").toAbsolutePath(),
+        ConfigServer server = new ConfigServer(app.getString(R.string.config_url), Path.of("stubs").toAbsolutePath(),
                 Files.readAllBytes(Path.of(System.getProperty("config", "stubs/config.json"))));
         server.status = Integer.getInteger("status", 200);
         if (Boolean.getBoolean("offline")) {
@@ -60,6 +64,15 @@ public class AppStart extends AppTestBase {
             print(screen);
             next = shadowOf(screen).getNextStartedActivity();
         }
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void print(Activity screen) {
