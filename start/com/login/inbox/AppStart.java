@@ -20,7 +20,6 @@ import configserver.ConfigServer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,26 +52,18 @@ public class AppStart {
         com.google.android.gms.ads.nativead.NativeAd.servedBody = "Sample body";
 
         Activity splash = Robolectric.buildActivity(DataLoading.class).setup().get();
-        waitFor(splash::isFinishing);
+        AppTestBase.waitFor(splash::isFinishing);
         Activity screen = splash;
         print(screen);
         Intent next = shadowOf(screen).getNextStartedActivity();
         while (next != null) {
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-            waitFor(() -> false);
+            AppTestBase.waitFor(() -> false);
             print(screen);
             next = shadowOf(screen).getNextStartedActivity();
         }
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void print(Activity screen) {
