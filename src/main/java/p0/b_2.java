@@ -11,7 +11,8 @@ import k2.ErrorListener;
 
 /**
  * Kind 14: the config request's error listener, which shows DataLoading's try-again button.
- * Kind 16: the AdMob native ad's loaded callback, which hands the ad to the holder's template.
+ * Kind 16: the AdMob native ad's loaded callback, which hands the ad to the holder's template
+ * and shows it.
  */
 public final class b_2 implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
@@ -31,6 +32,7 @@ public final class b_2 implements ErrorListener, NativeAd.OnNativeAdLoadedListen
     public void onNativeAdLoaded(NativeAd ad) {
         AdHolder holder = (AdHolder) target;
         holder.templateView.setNativeAd(ad);
+        holder.templateView.setVisibility(View.VISIBLE);
         holder.loaded = true;
     }
 }

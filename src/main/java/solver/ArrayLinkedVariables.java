@@ -336,6 +336,7 @@ public final class ArrayLinkedVariables implements RowVariables {
                         }
                         // Same slot bookkeeping as remove, but done inline so it uses the previous
                         // already found.
+                        variableIds[current] = -1;
                         if (full) {
                             tail = current;
                         }

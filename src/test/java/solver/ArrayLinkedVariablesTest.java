@@ -36,7 +36,7 @@ public class ArrayLinkedVariablesTest {
     }
 
     @Test
-    public void addIgnoresTinyChangesAndDropsNearZeroSums() {
+    public void addIgnoresTinyChangesAndDropsNearZeroSumsFreeingTheSlot() {
         SolverVariable a = variable("a");
         terms.add(a, 0.0005f, true);
         assertEquals(0, terms.getSize());
@@ -44,6 +44,15 @@ public class ArrayLinkedVariablesTest {
         terms.add(a, -0.4995f, true);
         assertFalse(terms.contains(a));
         assertEquals(0, a.usageCount);
+        SolverVariable b = variable("b");
+        terms.put(b, 2);
+        for (int i = 0; i < 20; i++) {
+            terms.add(a, 1, true);
+            terms.add(a, -1, true);
+        }
+        assertEquals(8, terms.ROW_SIZE);
+        assertEquals(2, terms.get(b), 0);
+        assertEquals(1, terms.getSize());
     }
 
     @Test

@@ -27,7 +27,6 @@ public class NativeAdTest extends AppTestBase {
         StartActivity start = launch("{\"startAdNetwork\":\"admob\",\"nativeAdThreshold\":3}");
         assertTrue(start.nativeAdHelper.loaded);
         assertEquals("Headline\nBody", start.nativeAdHelper.templateView.getText().toString());
-        controller.pause().resume();
         assertEquals(View.VISIBLE, start.nativeAdHelper.templateView.getVisibility());
     }
 
