@@ -41,8 +41,10 @@ public final class WebDownloadListener implements DownloadListener
 			request.setDescription("Downloading file");
 
 			// Example: 'attachment; filename*=UTF-8''my%20file.pdf' becomes "my file.pdf";
-			// 'inline; filename="a.pdf"' becomes "a.pdf".
-			String fileName = contentDisposition.replace("inline; filename=", "");
+			// 'inline; filename="a.pdf"' and 'attachment; filename="a.pdf"' become "a.pdf". Without
+			// the header the name is guessed from the URL.
+			String fileName = (contentDisposition == null ? "" : contentDisposition)
+					.replace("inline; filename=", "").replace("attachment; filename=", "");
 
 			// The pattern is greedy, so everything up to the last UTF-8'' is removed.
 			fileName = fileName.replaceAll(".+UTF-8''", "");
@@ -65,10 +67,11 @@ public final class WebDownloadListener implements DownloadListener
 		}
 		catch (Exception e)
 		{
-			// Storage permission is requested only when it is missing; any other failure ends
-			// silently.
+			// Storage permission is requested only when it is missing, and the download starts again
+			// once it is granted; any other failure is told to the user.
 			if (ContextPermissions.check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 			{
+				activity.pendingDownload = () -> onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
 				Toast.makeText(activity.getBaseContext(), "Permission is required to download the file.", Toast.LENGTH_SHORT).show();
 				ActivityPermissions
 						.request(
@@ -76,6 +79,10 @@ public final class WebDownloadListener implements DownloadListener
 								new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
 								110
 						);
+			}
+			else
+			{
+				Toast.makeText(activity.getBaseContext(), "Download failed.", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.qm0;
 import com.login.inbox.activities.DataLoading;
 import com.login.inbox.activities.StartActivity;
 

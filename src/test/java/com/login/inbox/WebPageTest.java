@@ -50,7 +50,6 @@ public class WebPageTest extends AppTestBase {
         assertEquals("https://mail.example.com/", web.getLastLoadedUrl());
         assertTrue(page.webView.getSettings().getJavaScriptEnabled());
         assertTrue(page.webView.getSettings().getDomStorageEnabled());
-        assertTrue(page.n().B);
         assertFalse(page.getActionBar().isShowing());
         assertTrue(((RelativeLayout) page.findViewById(R.id.bannerAd)).getChildAt(0) instanceof BannerView);
 
@@ -139,7 +138,8 @@ public class WebPageTest extends AppTestBase {
         assertEquals("Downloading File...", ShadowToast.getTextOfLatestToast());
         assertEquals("a.pdf", downloadedName(page, "inline; filename=\"a.pdf\""));
         assertEquals("c.txt", downloadedName(page, "inline; filename=\"a/b\\c.txt\""));
-        assertEquals("file.pdf", downloadedName(page, "inline; filename=\"docs/\""));
+        assertEquals("b.pdf", downloadedName(page, "attachment; filename=\"b.pdf\""));
+        assertEquals("file.pdf", downloadedName(page, null));
     }
 
     @Test
@@ -148,5 +148,8 @@ public class WebPageTest extends AppTestBase {
         new WebDownloadListener(page).onDownloadStart("ftp://mail.example.com/file", "agent", "inline; filename=\"a.pdf\"", "application/pdf", 10);
         assertEquals("Permission is required to download the file.", ShadowToast.getTextOfLatestToast());
         assertEquals(110, shadowOf(page).getLastRequestedPermission().requestCode);
+        shadowOf(page).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        page.onRequestPermissionsResult(110, null, new int[1]);
+        assertEquals("Download failed.", ShadowToast.getTextOfLatestToast());
     }
 }

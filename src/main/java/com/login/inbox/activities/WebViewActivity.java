@@ -1,6 +1,7 @@
 package com.login.inbox.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -37,6 +38,8 @@ public class WebViewActivity extends k_2 {
     public ProgressBar progressBar;
     public String url;
     public ValueCallback filePathCallback;
+    /** The download that waits for storage permission (request code 110). */
+    public Runnable pendingDownload;
     public WebView webView;
     public static final int DEFAULT_CODE = 0;
 
@@ -108,6 +111,17 @@ public class WebViewActivity extends k_2 {
             // Cleared after delivery so a later result cannot answer the same callback a second
             // time.
             filePathCallback = null;
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 110 && pendingDownload != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Runnable download = pendingDownload;
+            pendingDownload = null;
+            download.run();
         }
     }
 
