@@ -16,12 +16,12 @@ public final class ClickLimitHelper {
     }
 
     /** Banner wait. */
-    public int n() {
+    public int sinceBannerResume() {
         return Long.compare(System.currentTimeMillis(), prefs.getBannerResumeTime());
     }
 
     /** Native ad wait. */
-    public int o() {
+    public int sinceNativeResume() {
         return Long.compare(System.currentTimeMillis(), prefs.getNativeResumeTime());
     }
 }

@@ -128,7 +128,7 @@ public final class AdManager {
 
                 // A negative slotDuration skips loading. Otherwise the frequency and enabled flag
                 // are reset both in memory and in AdClickPrefs before loading.
-                int slotDuration = ((ClickLimitHelper) settings).n();
+                int slotDuration = ((ClickLimitHelper) settings).sinceBannerResume();
 
                 if (slotDuration < 0) {
                     Log.d("tag", "don't load banner ad");

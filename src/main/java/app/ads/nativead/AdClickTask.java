@@ -103,9 +103,9 @@ public final class AdClickTask extends AdEventListener {
 
                     Log.d("tag2", "native clicks done: " + DataLoading.nativeAdCounter + " >= " + DataLoading.nativeAdThreshold);
 
-                    // The native resume time and limit flag go through bannerCounterHelper's
+                    // The native resume time and limit flag go through clickLimitHelper's
                     // prefs, while the count goes through nativeCounterHelper.
-                    ClickLimitHelper manager = holder.bannerCounterHelper;
+                    ClickLimitHelper manager = holder.clickLimitHelper;
 
                     if (DataLoading.splashText.equals("second")) {
   

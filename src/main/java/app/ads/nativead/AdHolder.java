@@ -16,7 +16,7 @@ import helpers.ClickLimitHelper;
  */
 public final class AdHolder {
     public final Activity activity;
-    public final ClickLimitHelper bannerCounterHelper;
+    public final ClickLimitHelper clickLimitHelper;
     public final Context context;
     public final AdClickPrefs nativeCounterHelper;
     public NativeAd nativeAd; 
@@ -30,6 +30,6 @@ public final class AdHolder {
         context = context_;
  
         nativeCounterHelper = new AdClickPrefs(context_);
-        bannerCounterHelper = new ClickLimitHelper(context_);
+        clickLimitHelper = new ClickLimitHelper(context_);
     }
 }

@@ -7,7 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.qm0;
+import app.ui.NoConnectionNotice;
+
 import com.inbox.outlook.and.yahoo.mail.R;
 import com.login.inbox.activities.StartActivity;
 
@@ -63,14 +64,13 @@ public final class ProgressDismissTask implements Runnable
 		}
 		else
 		{
-			// Without a connection no ad unit is loaded and these qm0 calls run instead, in this
-			// order.
-			final qm0 fullScreenAd = new qm0(activity);
-			fullScreenAd.t();
-			fullScreenAd.q();
-			fullScreenAd.r();
-			fullScreenAd.p();
-			fullScreenAd.u();
+			// Without a connection no ad unit is loaded and the no-connection notice shows instead.
+			final NoConnectionNotice offlineNotice = new NoConnectionNotice(activity);
+			offlineNotice.create();
+			offlineNotice.setTitle();
+			offlineNotice.setMessage();
+			offlineNotice.setButton();
+			offlineNotice.show();
 		}
 	}
 

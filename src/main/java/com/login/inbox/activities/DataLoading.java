@@ -11,10 +11,13 @@ import android.widget.Button;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.manager.r_2;
-import com.google.android.gms.internal.ads.qm0;
 import com.inbox.outlook.and.yahoo.mail.R;
 import com.onesignal.t3_2;
 import com.onesignal.u3_2;
+
+import app.callbacks.ResultCallback;
+import app.model.ConfigResponseListener;
+import app.ui.NoConnectionNotice;
 
 import g.k_2;
 
@@ -30,8 +33,6 @@ import k2.l_2;
 import k2.m_2;
 
 import l2.h_2;
-
-import o5.p1_2;
 
 import u7.b_2;
 
@@ -146,8 +147,8 @@ public class DataLoading extends k_2 {
             m_2 mRequestQueue = c_2.t(this);
             Log.d("TAG_JSON", "here 0");
             l_2 request = new h_2(
-                    new p1_2((Object) this),
-                    new p0.b_2(14,this)
+                    new ConfigResponseListener(this),
+                    new ResultCallback(14,this)
             );
             // Add the request to the queue
             request.y = mRequestQueue;
@@ -170,12 +171,12 @@ public class DataLoading extends k_2 {
             networkAvailable = false;
             // The retry button shows only while offline; the online path hides it.
             tryAgainButton.setVisibility(View.VISIBLE);
-            qm0 offlineHelper = new qm0(this);
-            offlineHelper.t();
-            offlineHelper.q();
-            offlineHelper.r();
-            offlineHelper.p();
-            offlineHelper.u();
+            NoConnectionNotice offlineHelper = new NoConnectionNotice(this);
+            offlineHelper.create();
+            offlineHelper.setTitle();
+            offlineHelper.setMessage();
+            offlineHelper.setButton();
+            offlineHelper.show();
         }
     }
 }

@@ -15,23 +15,21 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import c0.m_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.inbox.outlook.and.yahoo.mail.R;
 
 import app.customtabs.AdManager;
+import app.ads.InterstitialLoader;
+import app.ui.actions.DrawerAdTask;
 import app.ui.actions.DrawerToggleListener;
 import app.ui.actions.HideProgressTask;
 
-import f6.l_2;
-
 import g.k_2;
 
-import j5.g0_2;
-
 import helpers.ClickLimitHelper;
+
+import prefs.ClickLimitLoader;
 
 public class MainActivity extends k_2 {
 
@@ -45,7 +43,7 @@ public class MainActivity extends k_2 {
 
     public AdManager adHelper;
     public AdView facebookBanner;
-    public g0_2 adLoader;
+    public InterstitialLoader adLoader;
 
     public static final int initialState = 0;
 
@@ -58,7 +56,7 @@ public class MainActivity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        adLoader = new g0_2(this, this);
+        adLoader = new InterstitialLoader(this, this);
         adLoader.load(mainAdUnitIdField);
         // facebookBanner stays null for any other network, so loadBanner may receive null and
         // onDestroy checks for it.
@@ -95,7 +93,7 @@ public class MainActivity extends k_2 {
         // Hides the loading dialog after 3000 ms.
         loadingHandler.postDelayed(hideLoading, 3000);
 
-        new l_2(this, this);
+        new ClickLimitLoader(this, this);
 
         // Each drawer button appears only when its flag is set. Listener indices 0 to 4 tell the
         // five click sources apart.
@@ -124,12 +122,12 @@ public class MainActivity extends k_2 {
     }
 
     /**
-     * The ad progress view shows at once; m_2 runs with the button identity 2000 ms later.
+     * The ad progress view shows at once; DrawerAdTask runs with the button identity 2000 ms later.
      */
     public final void showInterstitialAd(int buttonIdentity) {
         loadingDialog.findViewById(R.id.progressPupAd).setVisibility(View.VISIBLE);
         loadingDialog.show();
-        new Handler().postDelayed(new m_2(this, buttonIdentity, 2), 2000);
+        new Handler().postDelayed(new DrawerAdTask(this, buttonIdentity, 2), 2000);
     }
 
     public final void hideDrawer() {
@@ -168,16 +166,17 @@ public class MainActivity extends k_2 {
     public final void onResume() {
         super.onResume();
 
-        // Only for admob: a negative n() hides the banner, zero or more shows it. n() is read
+        // Only for admob: a negative sinceBannerResume() hides the banner, zero or more shows
+        // it. It is read
         // separately by each check.
         ClickLimitHelper counter = new ClickLimitHelper(this);
         if (mainAdNetworkField.equals("admob")) {
-            if (counter.n() < 0 && adHelper != null) {
+            if (counter.sinceBannerResume() < 0 && adHelper != null) {
                 ((RelativeLayout) adHelper.bannerView).setVisibility(View.GONE);
             }
 
 
-            if (counter.n() >= 0 && adHelper != null) {
+            if (counter.sinceBannerResume() >= 0 && adHelper != null) {
                 ((RelativeLayout) adHelper.bannerView).setVisibility(View.VISIBLE);
 
             }

@@ -38,19 +38,18 @@ import e4.n2_2;
 import e4.o_2;
 import e4.y2_2;
 
-import f6.l_2;
-
 import g.k_2;
-
-import j5.g0_2;
 
 import helpers.ClickLimitHelper;
 
 import prefs.AdClickPrefs;
+import prefs.ClickLimitLoader;
 
+import app.ads.InterstitialLoader;
 import app.ads.nativead.AdHolder;
 import app.ads.nativead.AdClickTask;
 import app.ads.nativead.NativeAdLoadListener;
+import app.callbacks.ResultCallback;
 import app.ui.actions.ProgressDismissTask;
 import app.ui.actions.StartClickListener;
 
@@ -69,7 +68,7 @@ public class StartActivity extends k_2 {
     public boolean drawerOpen = false;
     public Dialog loadingDialog;
     public RelativeLayout drawerLayout;
-    public g0_2 adLoader;
+    public InterstitialLoader adLoader;
     public AdHolder nativeAdHelper;
     public Button startButton;
     public static final int initialState = 0;
@@ -106,9 +105,9 @@ public class StartActivity extends k_2 {
 
 
 
-            new l_2(this, this);
+            new ClickLimitLoader(this, this);
 
-            adLoader = new g0_2(this, this);
+            adLoader = new InterstitialLoader(this, this);
             adLoader.load(startAdUnitIdField);
             nativeAdHelper = new AdHolder(this, this);
 
@@ -128,9 +127,9 @@ public class StartActivity extends k_2 {
                     }
                 } else {
                     Log.d("tag2", "on not showing native ad time");
-                    // In the showing state a negative o() means wait. Zero or more restarts the
-                    // cycle from count 0.
-                    if (nativeAdHelper.bannerCounterHelper.o() < 0) {
+                    // In the showing state a negative sinceNativeResume() means wait. Zero or more
+                    // restarts the cycle from count 0.
+                    if (nativeAdHelper.clickLimitHelper.sinceNativeResume() < 0) {
                         Log.d("tag2", "don't load native ad");
 
                     } else {
@@ -239,7 +238,7 @@ public class StartActivity extends k_2 {
             }
         }
         // Runs on both branches, including when the update dialog is shown.
-        new g0_2(this);
+        new InterstitialLoader(this);
 
     }
 
@@ -253,7 +252,7 @@ public class StartActivity extends k_2 {
         // getClass() throws NullPointerException if the factory is null.
         clientFactory.getClass();
         e0_2 loaderBuilder = (e0_2) new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
-        p0.b_2 nativeListener = new p0.b_2(16, nativeAdHelper);
+        ResultCallback nativeListener = new ResultCallback(16, nativeAdHelper);
         try {
             loaderBuilder.v0(new bi(1, nativeListener));
         } catch (RemoteException e) {
@@ -300,13 +299,13 @@ public class StartActivity extends k_2 {
     public final void onResume() {
         super.onResume();
 
-        // Only for admob: a negative o() hides the template. Otherwise it shows only after the
-        // helper reports a loaded ad.
+        // Only for admob: a negative sinceNativeResume() hides the template. Otherwise it shows
+        // only after the helper reports a loaded ad.
         ClickLimitHelper counter = new ClickLimitHelper(this);
         if (startAdNetworkField.equals("admob")) {
-            if (counter.o() < 0 && StartActivity.this.nativeAdHelper != null) {
+            if (counter.sinceNativeResume() < 0 && StartActivity.this.nativeAdHelper != null) {
                 nativeAdHelper.templateView.setVisibility(View.GONE);
-            } else if (counter.o() >= 0) {
+            } else if (counter.sinceNativeResume() >= 0) {
                 if (nativeAdHelper != null && nativeAdHelper.loaded) {
                     nativeAdHelper.templateView.setVisibility(View.VISIBLE);
                 }

@@ -13,12 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.internal.ads.pu;
 import com.inbox.outlook.and.yahoo.mail.R;
 
 import listeners.DispatchingCallback;
 
 import webclients.DispatchingWebViewClient;
+import webclients.PageChromeClient;
 
 import g.k_2;
 import g.t0_2;
@@ -95,7 +95,7 @@ public class WebViewActivity extends k_2 {
 
         webView.setDownloadListener(new WebDownloadListener(this));
 
-        webView.setWebChromeClient(new pu(this));
+        webView.setWebChromeClient(new PageChromeClient(this));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package p0;
+package app.callbacks;
 
 import android.view.View;
 
@@ -14,11 +14,11 @@ import k2.ErrorListener;
  * Kind 16: the AdMob native ad's loaded callback, which hands the ad to the holder's template
  * and shows it.
  */
-public final class b_2 implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
+public final class ResultCallback implements ErrorListener, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public ResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -6,35 +6,35 @@ import android.app.AlertDialog;
 import com.inbox.outlook.and.yahoo.mail.R;
 
 /**
- * The no-connection notice. t() starts it, q() and r() give it its title and message, p() its
- * button, u() shows it.
+ * The no-connection notice. create() starts it, setTitle() and setMessage() give it its title and
+ * message, setButton() its button, show() shows it.
  */
-public final class qm0 {
+public final class NoConnectionNotice {
     public final Activity activity;
     public AlertDialog.Builder builder;
     public AlertDialog dialog;
 
-    public qm0(Activity activity) {
+    public NoConnectionNotice(Activity activity) {
         this.activity = activity;
     }
 
-    public final void t() {
+    public final void create() {
         builder = new AlertDialog.Builder(activity);
     }
 
-    public final void q() {
+    public final void setTitle() {
         builder.setTitle(R.string.no_connection_title);
     }
 
-    public final void r() {
+    public final void setMessage() {
         builder.setMessage(R.string.no_connection_message);
     }
 
-    public final void p() {
+    public final void setButton() {
         builder.setPositiveButton(R.string.ok, null);
     }
 
-    public final void u() {
+    public final void show() {
         dialog = builder.show();
     }
 }

@@ -1,24 +1,24 @@
-package c0;
+package app.ui.actions;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.sidesheet.ActionHandler;
+import app.ui.NoConnectionNotice;
 
-import com.google.android.gms.internal.ads.qm0;
 import com.login.inbox.activities.MainActivity;
 
 /**
  * Kind 2: runs after a drawer button. Online, the main unit's interstitial loads with the button's
  * ActionHandler as its listener; offline, the no-connection notice shows.
  */
-public final class m_2 implements Runnable {
+public final class DrawerAdTask implements Runnable {
     public final MainActivity activity;
     public final int button;
     public final int kind;
 
-    public m_2(MainActivity activity, int button, int kind) {
+    public DrawerAdTask(MainActivity activity, int button, int kind) {
         this.activity = activity;
         this.button = button;
         this.kind = kind;
@@ -32,12 +32,12 @@ public final class m_2 implements Runnable {
             activity.adLoader.adListener = new ActionHandler(button, activity);
             activity.adLoader.load(activity.mainAdUnitIdField);
         } else {
-            qm0 offlineHelper = new qm0(activity);
-            offlineHelper.t();
-            offlineHelper.q();
-            offlineHelper.r();
-            offlineHelper.p();
-            offlineHelper.u();
+            NoConnectionNotice offlineHelper = new NoConnectionNotice(activity);
+            offlineHelper.create();
+            offlineHelper.setTitle();
+            offlineHelper.setMessage();
+            offlineHelper.setButton();
+            offlineHelper.show();
         }
     }
 }

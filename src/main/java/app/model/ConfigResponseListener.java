@@ -1,4 +1,4 @@
-package o5;
+package app.model;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * The config's response listener: each key that names a static String, boolean or int field of
  * DataLoading sets it; then StartActivity opens and the splash finishes.
  */
-public final class p1_2 implements ResponseListener {
+public final class ConfigResponseListener implements ResponseListener {
     public final Object activity;
 
-    public p1_2(Object activity) {
+    public ConfigResponseListener(Object activity) {
         this.activity = activity;
     }
 

@@ -1,17 +1,15 @@
-package f6;
+package prefs;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.login.inbox.activities.DataLoading;
 
-import prefs.AdClickPrefs;
-
 /**
  * Brings the stored click-limit state back into DataLoading when a screen opens.
  */
-public final class l_2 {
-    public l_2(Activity activity, Context context) {
+public final class ClickLimitLoader {
+    public ClickLimitLoader(Activity activity, Context context) {
         AdClickPrefs prefs = new AdClickPrefs(context);
         DataLoading.adFrequencyLimit = prefs.getBannerClickCount();
         DataLoading.adsEnabled = prefs.isBannerLimitReached();

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package webclients;
 
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -11,10 +11,10 @@ import com.login.inbox.activities.WebViewActivity;
  * The web page's chrome: its progress goes into the progress bar, and a file input opens the
  * chooser under request code 100, which onActivityResult answers.
  */
-public final class pu extends WebChromeClient {
+public final class PageChromeClient extends WebChromeClient {
     public final WebViewActivity activity;
 
-    public pu(WebViewActivity activity) {
+    public PageChromeClient(WebViewActivity activity) {
         this.activity = activity;
     }
 

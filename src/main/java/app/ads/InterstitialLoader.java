@@ -1,4 +1,4 @@
-package j5;
+package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,16 +21,16 @@ import platform.RequestConfig;
  * shows once loaded and the listener runs when it closes or fails. A unit it can't load runs the
  * listener at once.
  */
-public final class g0_2 implements FullScreenCallback, InterstitialAdListener {
+public final class InterstitialLoader implements FullScreenCallback, InterstitialAdListener {
     public final Activity activity;
     public final Context context;
     public DeferredAction adListener;
 
-    public g0_2(Activity activity) {
+    public InterstitialLoader(Activity activity) {
         this(activity, activity);
     }
 
-    public g0_2(Activity activity, Context context) {
+    public InterstitialLoader(Activity activity, Context context) {
         this.activity = activity;
         this.context = context;
     }
