@@ -6,18 +6,16 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import compat.ContextLock;
 import compat.StorageContexts;
 
 public final class DataCollectionConfig {
     public final boolean enabled;
 
     public DataCollectionConfig(Context context, String persistenceKey) {
-        Object lock = ContextLock.LOCK;
         Context storageContext = StorageContexts.deviceProtected(context);
         // There is one preferences file per persistence key, so each app instance keeps its own
         // setting.
-        SharedPreferences preferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        SharedPreferences preferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         boolean dataCollectionEnabled = true;
         // Precedence is the stored preference first, then manifest meta-data, then true.
         if (preferences.contains("firebase_data_collection_default_enabled")) {
@@ -26,8 +24,8 @@ public final class DataCollectionConfig {
             try {
                 PackageManager packageManager = storageContext.getPackageManager();
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA; without it, metaData is null.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData is null.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null) {
                         BaseBundle metaData = applicationInfo.metaData;
                         if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {

@@ -111,7 +111,6 @@ public final class AdManager {
         // then replaced by the layout that holds the ad.
         bannerView = ((Activity) transportName).findViewById(R.id.bannerAd);
 
-        String adUnitId = DataLoading.admobBannerId;
         if (adType.equals("admob")) {
 
             // With ads not enabled, the banner loads only when adFrequencyLimit is below
@@ -147,10 +146,8 @@ public final class AdManager {
             banner.setAdUnitId(DataLoading.admobBannerId);
             ((RelativeLayout) bannerView).setVisibility(View.VISIBLE);
             ((RelativeLayout) bannerView).addView(banner);
-            RequestConfig callback = new RequestConfig(21);
-            banner.load(new BannerRequest(callback));
-            AdClickTask adClickTask = new AdClickTask(0, this);
-            banner.setAdListener(adClickTask);
+            banner.load(new BannerRequest(new RequestConfig(21)));
+            banner.setAdListener(new AdClickTask(0, this));
 
         } else {
             // Any type other than admob or facebook does nothing, and a null adType throws

@@ -2,7 +2,6 @@ package app.customtabs;
 
 import aidl.TabsService;
 import aidl.TabsServiceProxy;
-import aidl.TabsServiceStub;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,7 +27,6 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
         if (applicationContext == null) {
             throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
         }
-        int transactionCode = TabsServiceStub.transactionCode;
         TabsService tabsService;
         if (service == null) {
             tabsService = null;

@@ -28,7 +28,6 @@ import heartbeat.HeartBeatConsumer;
 import heartbeat.HeartBeatController;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 import platform.UserAgentSource;
@@ -38,7 +37,6 @@ import solver.TextUtil;
 import tasks.StateTask;
 
 import viewcompat.LayoutState;
-import viewcompat.ViewRegistry;
 
 /**
  * One class serving three roles; kind selects the behaviour, and target must have the type that
@@ -73,7 +71,6 @@ public final class ActionHandler implements ViewAction, DeferredAction, Componen
             // If the parent still has a layout pending and the sheet has been laid out, settling
             // is posted so it runs after that pass rather than immediately.
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap registry = ViewRegistry.tags;
                 postLater = LayoutState.isLaidOut(sheet);
             }
             if (postLater) {
@@ -117,9 +114,9 @@ public final class ActionHandler implements ViewAction, DeferredAction, Componen
             case 1:
                 return target;
             default:
-                final var anInt = (QualifiedKey) target;
+                final var executorKey = (QualifiedKey) target;
                 return new HeartBeatController((Context) is.a(Context.class), ((AppInstance) is.a(AppInstance.class)).getPersistenceKey(),
-                        is.e(QualifiedKey.of(HeartBeatConsumer.class)), is.d(UserAgentSource.class), (Executor) is.c(anInt));
+                        is.e(QualifiedKey.of(HeartBeatConsumer.class)), is.d(UserAgentSource.class), (Executor) is.c(executorKey));
         }
 
     }

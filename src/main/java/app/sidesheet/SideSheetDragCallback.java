@@ -43,8 +43,7 @@ public final class SideSheetDragCallback extends DragCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
-        SideSheetBehavior sheetBehavior = behavior;
-        int expandedOffset = sheetBehavior.a.expandedOffset();
+        int expandedOffset = behavior.a.expandedOffset();
         int parentWidth = behavior.m;
         // The left edge is held between expandedOffset() and m, so the sheet can't be dragged past
         // either bound.
@@ -64,21 +63,15 @@ public final class SideSheetDragCallback extends DragCallback {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        SideSheetBehavior behavior;
-        if (state == 1) {
-            behavior = this.behavior;
-            // On drag state 1, r(1) is applied only when g is set.
-            if (behavior.g) {
-                behavior.r(1);
-                return;
-            }
+        // On drag state 1, r(1) is applied only when g is set.
+        if (state == 1 && behavior.g) {
+            behavior.r(1);
         }
 
     }
 
     @Override
     public final void onViewPositionChanged(View sheet, int left, int top) {
-        SideSheetBehavior behavior = this.behavior;
         Reference siblingRef = behavior.p;
         View sibling;
         if (siblingRef != null) {
@@ -92,7 +85,6 @@ public final class SideSheetDragCallback extends DragCallback {
             if (layoutParams != null) {
                 SheetDelegate delegate = behavior.a;
                 int sheetLeft = sheet.getLeft();
-                sheet.getRight();
                 int parentWidth = ((SideSheetBehavior) delegate.owner).m;
                 // The sibling's right margin follows the sheet's left edge; for example, m 1080
                 // and left 780 give a margin of 300. It is never set negative.
@@ -119,14 +111,13 @@ public final class SideSheetDragCallback extends DragCallback {
 
     @Override
     public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
-        SideSheetBehavior behavior = this.behavior;
         SheetDelegate delegate = behavior.a;
         int targetState;
         // Any leftward release picks state 3.
         if (xVelocity < 0.0F) {
             targetState = 3;
         } else {
-            float right = (float) releasedChild.getRight();
+            float right = releasedChild.getRight();
             SideSheetBehavior owner = (SideSheetBehavior) delegate.owner;
             // The projected right edge is right plus k times xVelocity; for example, 900 + 0.1 *
             // 2000 gives 1100.

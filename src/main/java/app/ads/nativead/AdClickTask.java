@@ -32,13 +32,11 @@ public final class AdClickTask extends AdEventListener {
 
     @Override
     public final void run() {
-        int variable = kind;
-        Object objectInstance = target;
-        switch (variable) {
+        switch (kind) {
             case 0:
                 Log.d("tag", "banner ad clicked");
 
-                AdManager adManager = (AdManager) objectInstance;
+                AdManager adManager = (AdManager) target;
  
                 // Incremented before saving, so the stored count includes this click.
                 DataLoading.adFrequencyLimit = DataLoading.adFrequencyLimit + 1;
@@ -62,20 +60,20 @@ public final class AdClickTask extends AdEventListener {
                         // 10:15:50 with a delay of 30, SECOND becomes 80 and resolves to 10:16:20.
                         calendar.set(Calendar.SECOND, Calendar.getInstance().get(Calendar.SECOND) + DataLoading.adDelayMs);
 
-                        ((AdClickPrefs) manager.prefs).setBannerResumeTime(calendar.getTimeInMillis());
+                        manager.prefs.setBannerResumeTime(calendar.getTimeInMillis());
  
                         DataLoading.adsEnabled = true;
-                        ((AdClickPrefs) manager.prefs).setBannerLimitReached(true);
+                        manager.prefs.setBannerLimitReached(true);
                     }
                     if (DataLoading.rewardId.equals("minute")) {
 
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.MINUTE, Calendar.getInstance().get(Calendar.MINUTE) + DataLoading.adDelayMs);
 
-                        ((AdClickPrefs) manager.prefs).setBannerResumeTime(calendar.getTimeInMillis());
+                        manager.prefs.setBannerResumeTime(calendar.getTimeInMillis());
  
                         DataLoading.adsEnabled = true;
-                        ((AdClickPrefs) manager.prefs).setBannerLimitReached(true);
+                        manager.prefs.setBannerLimitReached(true);
                     }
                     if (DataLoading.rewardId.equals("hour")) {
 
@@ -83,10 +81,10 @@ public final class AdClickTask extends AdEventListener {
                         // HOUR is the 12-hour field, and the carry crosses AM/PM, so 11 AM plus 2
                         // gives 1 PM.
                         calendar.set(Calendar.HOUR, Calendar.getInstance().get(Calendar.HOUR) + DataLoading.adDelayMs);
-                        ((AdClickPrefs) manager.prefs).setBannerResumeTime(calendar.getTimeInMillis());
+                        manager.prefs.setBannerResumeTime(calendar.getTimeInMillis());
  
                         DataLoading.adsEnabled = true;
-                        ((AdClickPrefs) manager.prefs).setBannerLimitReached(true);
+                        manager.prefs.setBannerLimitReached(true);
                     }
                     // Runs whether or not a unit matched.
                     RelativeLayout relativeLayout = (RelativeLayout) adManager.bannerView;
@@ -94,7 +92,7 @@ public final class AdClickTask extends AdEventListener {
                 }
                 break;
             default:
-                AdHolder holder = (AdHolder) objectInstance;
+                AdHolder holder = (AdHolder) target;
               
                 DataLoading.nativeAdCounter = DataLoading.nativeAdCounter + 1;
                 holder.nativeCounterHelper.setNativeClickCount(DataLoading.nativeAdCounter);
@@ -112,29 +110,29 @@ public final class AdClickTask extends AdEventListener {
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.SECOND, Calendar.getInstance().get(Calendar.SECOND) + DataLoading.splashCount);
 
-                        ((AdClickPrefs) manager.prefs).setNativeResumeTime(calendar.getTimeInMillis());
+                        manager.prefs.setNativeResumeTime(calendar.getTimeInMillis());
  
                         DataLoading.nativeAdShowing = true;
-                        ((AdClickPrefs) manager.prefs).setNativeLimitReached(true);
+                        manager.prefs.setNativeLimitReached(true);
                     }
                     if (DataLoading.splashText.equals("minute")) {
 
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.MINUTE, Calendar.getInstance().get(Calendar.MINUTE) + DataLoading.splashCount);
-                        ((AdClickPrefs) manager.prefs).setNativeResumeTime(calendar.getTimeInMillis());
+                        manager.prefs.setNativeResumeTime(calendar.getTimeInMillis());
  
                         DataLoading.nativeAdShowing = true;
-                        ((AdClickPrefs) manager.prefs).setNativeLimitReached(true);
+                        manager.prefs.setNativeLimitReached(true);
                     }
                     if (DataLoading.splashText.equals("hour")) {
 
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.HOUR, Calendar.getInstance().get(Calendar.HOUR) + DataLoading.splashCount);
 
-                        ((AdClickPrefs) manager.prefs).setNativeResumeTime(calendar.getTimeInMillis());
+                        manager.prefs.setNativeResumeTime(calendar.getTimeInMillis());
    
                         DataLoading.nativeAdShowing = true;
-                        ((AdClickPrefs) manager.prefs).setNativeLimitReached(true);
+                        manager.prefs.setNativeLimitReached(true);
                     }
 
                     // templateView must be set on the holder before the cap is reached, or this

@@ -25,11 +25,11 @@ public final class AdHolder {
     public boolean loaded = false;
 
 
-    public AdHolder(final Activity activity_, final Context context_) {
-        activity = activity_;
-        context = context_;
+    public AdHolder(final Activity activity, final Context context) {
+        this.activity = activity;
+        this.context = context;
  
-        nativeCounterHelper = new AdClickPrefs(context_);
-        clickLimitHelper = new ClickLimitHelper(context_);
+        nativeCounterHelper = new AdClickPrefs(context);
+        clickLimitHelper = new ClickLimitHelper(context);
     }
 }

@@ -30,70 +30,68 @@ public final class NativeAdLoadListener implements NativeAdListener {
     }
 
     @Override
-    public final void onAdClicked(final Ad ad_) {
+    public final void onAdClicked(final Ad ad) {
     }
 
     @Override
-    public final void onAdLoaded(final Ad ad_) {
-        AdHolder holder = this.holder;
-        NativeAd nativeAd_ = holder.nativeAd;
+    public final void onAdLoaded(final Ad ad) {
+        NativeAd nativeAd = holder.nativeAd;
 
         // Ignores callbacks for an ad that is no longer the holder's current one, compared by
         // identity, so a late load of a replaced ad cannot draw over the newer one.
-        if (nativeAd_ == null) return;
-        if (nativeAd_ != ad_) return;
+        if (nativeAd == null) return;
+        if (nativeAd != ad) return;
 
         // Clears any earlier registration before the view is registered again below.
-        nativeAd_.unregisterView();
-        Activity activity_ = holder.activity;
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) activity_.findViewById(R.id.facebookNativeLayout);
-        // 0 is View.VISIBLE.
-        nativeAdLayout.setVisibility(0);
-        Context context_ = holder.context;
-        LayoutInflater inflater = LayoutInflater.from(context_);
+        nativeAd.unregisterView();
+        Activity activity = holder.activity;
+        NativeAdLayout nativeAdLayout = activity.findViewById(R.id.facebookNativeLayout);
+        nativeAdLayout.setVisibility(View.VISIBLE);
+        Context context = holder.context;
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and then added explicitly, so layout params still come
         // from nativeAdLayout.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.facebook_native_layout, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
-        LinearLayout adChoicesContainer = (LinearLayout) activity_.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(context_, nativeAd_, nativeAdLayout);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         // Cleared first so repeated loads do not stack AdChoices views.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAd_.getAdvertiserName());
-        nativeAdBody.setText(nativeAd_.getAdBodyText());
-        nativeAdSocialContext.setText(nativeAd_.getAdSocialContext());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd_.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd_.getAdCallToAction());
-        sponsoredLabel.setText(nativeAd_.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Only the title and call-to-action take clicks. Media and icon are passed separately.
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd_.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon,clickableViews);
+        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon,clickableViews);
     }
 
     @Override
-    public final void onError(final Ad ad_, final AdError adError) {
+    public final void onError(final Ad ad, final AdError adError) {
     }
 
     @Override
-    public final void onLoggingImpression(final Ad ad_) {
+    public final void onLoggingImpression(final Ad ad) {
     }
 
     @Override
-    public final void onMediaDownloaded(final Ad ad_) {
+    public final void onMediaDownloaded(final Ad ad) {
     }
 }

@@ -47,15 +47,15 @@ public final class StartClickListener implements View.OnClickListener
 				break;
 
 			case 2:
-				startSafariOrPlayStoreActivity(DataLoading.promoFlag, "https://");
+				startBrowserOrPlayStoreActivity(DataLoading.promoFlag, "https://");
 				break;
 
 			case 3:
-				startSafariOrPlayStoreActivity(DataLoading.cpaLink1, "https");
+				startBrowserOrPlayStoreActivity(DataLoading.cpaLink1, "https");
 				break;
 
 			case 4:
-				startSafariOrPlayStoreActivity(DataLoading.cpaLink2, "https");
+				startBrowserOrPlayStoreActivity(DataLoading.cpaLink2, "https");
 				break;
 		}
 	}
@@ -73,7 +73,7 @@ public final class StartClickListener implements View.OnClickListener
 	}
 
 	// Opens refPath as a web link if it contains webMarker, otherwise as a Play Store package id
-	private void startSafariOrPlayStoreActivity(final String refPath, final String webMarker)
+	private void startBrowserOrPlayStoreActivity(final String refPath, final String webMarker)
 	{
 		final Intent launchWebIntent;
 

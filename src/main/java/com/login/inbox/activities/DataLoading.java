@@ -25,10 +25,6 @@ import j0.a_2;
 import j0.e_2;
 import j0.f_2;
 
-import java.util.Set;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
-
 import k2.l_2;
 import k2.m_2;
 
@@ -152,18 +148,18 @@ public class DataLoading extends k_2 {
             );
             // Add the request to the queue
             request.y = mRequestQueue;
-            synchronized ((Set) mRequestQueue.b) {
-                ((Set) mRequestQueue.b).add(request);
+            synchronized (mRequestQueue.b) {
+                mRequestQueue.b.add(request);
             }
             // Sequence numbers rise per queue; the first request gets 1, the next 2.
-            request.x = ((AtomicInteger) mRequestQueue.a).incrementAndGet();
+            request.x = mRequestQueue.a.incrementAndGet();
             request.a("add-to-queue");
             mRequestQueue.a();
             // z picks which of the two priority queues receives the request.
             if (!request.z) {
-                ((PriorityBlockingQueue) mRequestQueue.d).add(request);
+                mRequestQueue.d.add(request);
             } else {
-                ((PriorityBlockingQueue) mRequestQueue.c).add(request);
+                mRequestQueue.c.add(request);
             }
         }
 

@@ -86,12 +86,9 @@ public class MainActivity extends k_2 {
         loadingDialog.show();
 
         drawerLayout = findViewById(R.id.drawerLay);
-        int animDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
 
-        final Handler loadingHandler = new Handler();
-        final Runnable hideLoading = new HideProgressTask(this, initialState);
         // Hides the loading dialog after 3000 ms.
-        loadingHandler.postDelayed(hideLoading, 3000);
+        new Handler().postDelayed(new HideProgressTask(this, initialState), 3000);
 
         new ClickLimitLoader(this, this);
 

@@ -168,8 +168,6 @@ public class StartActivity extends k_2 {
             loadingDialog.findViewById(R.id.progressPup).setVisibility(View.VISIBLE);
             loadingDialog.show();
 
-            int animDuration = getResources().getInteger(android.R.integer.config_shortAnimTime);
-
             drawerLayout = findViewById(R.id.drawerLay);
 
             findViewById(R.id.drawerButton)
@@ -179,10 +177,8 @@ public class StartActivity extends k_2 {
 
             startButton = findViewById(R.id.start);
 
-            final Handler loadingHandler = new Handler();
-            final Runnable hideLoading = new ProgressDismissTask(this, initialState);
             // Dismissed after 3500 ms, 500 ms later than on MainActivity.
-            loadingHandler.postDelayed(hideLoading, 3500);
+            new Handler().postDelayed(new ProgressDismissTask(this, initialState), 3500);
 
             // StartClickListener indices: 0 drawer button, 1 close, 2 update, 3 and 4 CPA images,
             // 5 start.
@@ -206,8 +202,6 @@ public class StartActivity extends k_2 {
                         .setText(DataLoading.cpaAdText1);
                 p_2 glideRequests = com.bumptech.glide.b_2.b(this).c(this);
                 String imageUrl = DataLoading.cpaImage1Url;
-                // getClass() throws NullPointerException if the requests object is null.
-                glideRequests.getClass();
                 new n_2(glideRequests.r, glideRequests, Drawable.class, glideRequests.s)
                         .y(imageUrl)
                         .A()
@@ -229,7 +223,6 @@ public class StartActivity extends k_2 {
                         .setText(DataLoading.cpaAdText2);
                 p_2 glideRequests = com.bumptech.glide.b_2.b(this).c(this);
                 String imageUrl = DataLoading.cpaImage2Url;
-                glideRequests.getClass();
                 new n_2(glideRequests.r, glideRequests, Drawable.class, glideRequests.s)
                         .y(imageUrl)
                         .A()
@@ -251,7 +244,7 @@ public class StartActivity extends k_2 {
         al adapterCreator = new al();
         // getClass() throws NullPointerException if the factory is null.
         clientFactory.getClass();
-        e0_2 loaderBuilder = (e0_2) new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+        e0_2 loaderBuilder = new j_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
         ResultCallback nativeListener = new ResultCallback(16, nativeAdHelper);
         try {
             loaderBuilder.v0(new bi(1, nativeListener));
@@ -272,8 +265,7 @@ public class StartActivity extends k_2 {
             n2_2 emptyLoader = new n2_2();
             nativeLoader = new e_2(this, new m2_2(emptyLoader));
         }
-        RequestConfig requestBuilder = new RequestConfig(21);
-        nativeLoader.a(new BannerRequest(requestBuilder));
+        nativeLoader.a(new BannerRequest(new RequestConfig(21)));
     }
 
     public final void hideDrawer() {
@@ -303,7 +295,7 @@ public class StartActivity extends k_2 {
         // only after the helper reports a loaded ad.
         ClickLimitHelper counter = new ClickLimitHelper(this);
         if (startAdNetworkField.equals("admob")) {
-            if (counter.sinceNativeResume() < 0 && StartActivity.this.nativeAdHelper != null) {
+            if (counter.sinceNativeResume() < 0 && nativeAdHelper != null) {
                 nativeAdHelper.templateView.setVisibility(View.GONE);
             } else if (counter.sinceNativeResume() >= 0) {
                 if (nativeAdHelper != null && nativeAdHelper.loaded) {

@@ -73,7 +73,6 @@ public class WebViewActivity extends k_2 {
         progressBar.setMax(100);
 
         webView = findViewById(R.id.webview);
-        webView = findViewById(R.id.webview);
 
         SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.swipeRefresh);
         swipeRefreshLayout.setOnRefreshListener(new DispatchingCallback(this, 6, swipeRefreshLayout));
