@@ -104,7 +104,7 @@ public class SolverRow {
                 // Avoid entering variables and the excluded variable
                 if ((avoid == null || !avoid[current.id]) && current != exclude) {
                     // Only consider variables of type 3 or 4
-                    if ((current.type == 3 || current.type == 4) && current != exclude) {
+                    if (current.type == SolverVariable.ERROR || current.type == 4) {
                         if (mostNegative > value) {
                             mostNegative = value;
                             candidate = current;
